@@ -2,7 +2,7 @@
 # Unpacks the AARs' classes into target/classes, then makes every R class and target/res.apk with aapt.
 set -e
 cd target
-mkdir -p gen
+mkdir -p aar gen
 res="-S ../src/main/res"
 packages=mobile.appNY0G9cASCd
 for file in dependency/*.aar; do
