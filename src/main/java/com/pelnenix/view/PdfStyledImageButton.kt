@@ -53,16 +53,14 @@ class PdfStyledImageButton(context: Context, attributeSet: AttributeSet) : AppCo
         // in styleValues keeps these defaults.
         var textColorResourceId = mobile.appNY0G9cASCd.R.color.list_section_header_text
         styleValues?.let {
-            val textColorId = it[StyleConstants.TEXT_COLOR]
-            textColorId?.let {
+            it[StyleConstants.TEXT_COLOR]?.let { textColorId ->
                 textColorResourceId = textColorId
             }
         }
 
         var tintColorResourceId = mobile.appNY0G9cASCd.R.color.list_section_header_base
         styleValues?.let {
-            val tintColorId = it[StyleConstants.TINT_COLOR]
-            tintColorId?.let {
+            it[StyleConstants.TINT_COLOR]?.let { tintColorId ->
                 tintColorResourceId = tintColorId
             }
         }
