@@ -23,8 +23,8 @@ class PdfStyledImageButton(context: Context, attributeSet: AttributeSet) : AppCo
         // Maps attribute index positions 0 and 1 to the style keys that StyleManager fills from
         // the styled attributes.
         val styleConstants = SparseArray<Int>()
-        styleConstants.put(0, StyleConstants.TEXT_COLOR)
-        styleConstants.put(1, StyleConstants.TINT_COLOR)
+        styleConstants.put(R.styleable.PdfStyledImageButton_styledTextColor, StyleConstants.TEXT_COLOR)
+        styleConstants.put(R.styleable.PdfStyledImageButton_styledTintColor, StyleConstants.TINT_COLOR)
 
         styleValues = StyleManager.initializeStyle(context,
             context.obtainStyledAttributes(attributeSet, R.styleable.PdfStyledImageButton), this, styleConstants)
